@@ -49,8 +49,8 @@ final class Device {
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
         info.applicationInfo = application;
-        info.activities = new ActivityInfo[]{activity};
         packages.installPackage(info);
+        packages.addOrUpdateActivity(activity);
 
         ComponentName component = new ComponentName(packageName, activity.name);
         IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
