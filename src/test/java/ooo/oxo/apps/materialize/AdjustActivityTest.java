@@ -147,6 +147,13 @@ public class AdjustActivityTest {
     }
 
     @Test
+    public void anAppThatIsGoneClosesTheScreen() {
+        activity = Robolectric.buildActivity(AdjustActivity.class, new Intent().putExtra(
+                AdjustActivity.EXTRA_COMPONENT, new ComponentName("com.example.gone", "Main"))).setup().get();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void cancelClosesAndMoreOpensAbout() {
         open(Device.install("com.example.mail", "Mail", RED, true));
         binding.more.performClick();
