@@ -13,6 +13,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
@@ -70,6 +72,21 @@ final class Device {
         canvas.drawRect(18, 18, 30, 30, paint);
         packages.addDrawableResolution(packageName, activity.icon, new BitmapDrawable(context.getResources(), icon));
         return component;
+    }
+
+    /**
+     * Whether the panel shows a row for each of its apps, each with its icon.
+     */
+    static boolean iconsShown(RecyclerView panel) {
+        if (panel.getChildCount() == 0 || panel.getChildCount() != panel.getAdapter().getItemCount()) {
+            return false;
+        }
+        for (int i = 0; i < panel.getChildCount(); i++) {
+            if (((ImageView) panel.getChildAt(i).findViewById(R.id.icon)).getDrawable() == null) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**

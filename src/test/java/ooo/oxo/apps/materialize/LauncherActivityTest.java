@@ -4,7 +4,6 @@ import android.content.ComponentName;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
@@ -21,7 +20,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,8 +38,7 @@ public class LauncherActivityTest {
     static LauncherActivity start() {
         LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         RecyclerView recent = (RecyclerView) activity.findViewById(R.id.recent);
-        Device.settle(() -> recent.getChildCount() == recent.getAdapter().getItemCount()
-                && ((ImageView) recent.getChildAt(0).findViewById(R.id.icon)).getDrawable() != null);
+        Device.settle(() -> Device.iconsShown(recent));
         return activity;
     }
 
@@ -93,7 +90,6 @@ public class LauncherActivityTest {
 
         recent = (RecyclerView) start().findViewById(R.id.recent);
         assertEquals(Arrays.asList(maps, music), shown(recent).subList(0, 2));
-        assertNotNull(((ImageView) recent.getChildAt(3).findViewById(R.id.icon)).getDrawable());
     }
 
     @Test
@@ -104,13 +100,15 @@ public class LauncherActivityTest {
         EditText keyword = (EditText) activity.findViewById(R.id.keyword);
 
         keyword.setText("mA");
-        Device.settle(() -> switcher.getDisplayedChild() == 1 && search.getChildCount() == 2);
         List<String> labels = new ArrayList<>();
-        for (int i = 0; i < search.getChildCount(); i++) {
-            labels.add(((TextView) ((ViewGroup) search.getChildAt(i)).getChildAt(1)).getText().toString());
-        }
-        labels.sort(null);
-        assertEquals(Arrays.asList("Mail", "Maps"), labels);
+        Device.settle(() -> {
+            labels.clear();
+            for (int i = 0; i < search.getChildCount(); i++) {
+                labels.add(((TextView) ((ViewGroup) search.getChildAt(i)).getChildAt(1)).getText().toString());
+            }
+            labels.sort(null);
+            return switcher.getDisplayedChild() == 1 && labels.equals(Arrays.asList("Mail", "Maps"));
+        });
 
         click(search, maps);
         assertOpensAdjust(activity, maps);

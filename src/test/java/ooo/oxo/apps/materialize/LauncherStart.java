@@ -8,7 +8,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +42,7 @@ public class LauncherStart {
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
                 .setup().get();
         RecyclerView recent = activity.findViewById(R.id.recent);
-        Device.settle(() -> recent.getChildCount() > 0 && iconsShown(recent));
+        Device.settle(() -> Device.iconsShown(recent));
 
         View screen = activity.getWindow().getDecorView();
         Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
@@ -55,14 +54,5 @@ public class LauncherStart {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screen written to " + file.getAbsolutePath());
-    }
-
-    private static boolean iconsShown(RecyclerView recent) {
-        for (int i = 0; i < recent.getChildCount(); i++) {
-            if (((ImageView) recent.getChildAt(i).findViewById(R.id.icon)).getDrawable() == null) {
-                return false;
-            }
-        }
-        return true;
     }
 }
