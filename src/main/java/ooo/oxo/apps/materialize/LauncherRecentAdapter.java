@@ -66,6 +66,7 @@ public class LauncherRecentAdapter extends SortedListAdapter<AppInfo, LauncherRe
         if (data.cache != null) {
             requestManager.load(data.cache)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true)
                     .into(holder.binding.icon);
         } else if (data.res != null) {
             requestManager.load(data)

@@ -65,6 +65,7 @@ public class LauncherSearchAdapter extends FilteredSortedListAdapter<AppInfo, La
         holder.binding.setApp(data);
         requestManager.load(data.cache != null ? data.cache : data)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
                 .into(holder.binding.icon);
     }
 

@@ -10,7 +10,7 @@ import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,9 +23,11 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import ooo.oxo.apps.materialize.databinding.AdjustActivityBinding;
+import ooo.oxo.apps.materialize.util.SortedListAdapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -120,6 +122,33 @@ public class AdjustActivityTest {
         assertEquals(Color.WHITE, icon.getPixel(icon.getWidth() / 2, icon.getHeight() / 2));
     }
 
+    /**
+     * The colour at the top middle of the app's saved icon as the panel shows it, once shown.
+     */
+    private static int shownTop(RecyclerView panel, ComponentName component) {
+        Device.settle(() -> Device.iconsShown(panel));
+        SortedListAdapter<?, ?> adapter = (SortedListAdapter<?, ?>) panel.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            AppInfo app = (AppInfo) adapter.data.get(i);
+            if (app.component.equals(component)) {
+                assertEquals(AppInfo.cacheFile(panel.getContext(), component), app.cache);
+                Bitmap shown = draw(panel.getChildAt(i).findViewById(R.id.icon));
+                return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 40);
+            }
+        }
+        throw new AssertionError(component + " not shown");
+    }
+
+    /**
+     * The launcher started again: the top colours of Mail's icon in the recent panel and in a search.
+     */
+    private static List<Integer> mailShown(ComponentName mail) {
+        LauncherActivity launcher = LauncherActivityTest.start();
+        int recent = shownTop((RecyclerView) launcher.findViewById(R.id.recent), mail);
+        ((EditText) launcher.findViewById(R.id.keyword)).setText("mail");
+        return Arrays.asList(recent, shownTop((RecyclerView) launcher.findViewById(R.id.search), mail));
+    }
+
     @Test
     public void saveWritesThePngThatTheLauncherThenShows() throws IOException {
         ComponentName mail = Device.install("com.example.mail", "Mail", RED, true);
@@ -131,19 +160,14 @@ public class AdjustActivityTest {
         // White background around the padded icon
         assertEquals(Color.WHITE, png.getPixel(png.getWidth() / 2, png.getHeight() / 40));
         assertEquals(RED, png.getPixel(png.getWidth() / 2, png.getHeight() / 4));
+        assertEquals(Arrays.asList(Color.WHITE, Color.WHITE), mailShown(mail));
 
-        RecyclerView recent = (RecyclerView) LauncherActivityTest.start().findViewById(R.id.recent);
-        LauncherRecentAdapter adapter = (LauncherRecentAdapter) recent.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (adapter.data.get(i).component.equals(mail)) {
-                assertEquals(saved, adapter.data.get(i).cache);
-                ImageView icon = (ImageView) recent.getChildAt(i).findViewById(R.id.icon);
-                Bitmap shown = draw(icon);
-                assertEquals(Color.WHITE, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 40));
-                return;
-            }
-        }
-        throw new AssertionError("Mail not shown");
+        // Saved again in the same session, with the icon's own colour around it
+        open(mail);
+        binding.colorInfinite.performClick();
+        result();
+        binding.save.performClick();
+        assertEquals(Arrays.asList(RED, RED), mailShown(mail));
     }
 
     @Test
