@@ -18,7 +18,7 @@ import java.io.IOException;
  * main thread.
  */
 public class OkHttpClientManager {
-    private static OkHttpClientManager mInstance;
+    private static volatile OkHttpClientManager mInstance;
     private OkHttpClient mOkHttpClient;
     private Handler mDelivery;
 
@@ -30,8 +30,8 @@ public class OkHttpClientManager {
     }
 
     public static OkHttpClientManager getInstance() {
-        // Double-checked locking. mInstance is not volatile, so the second check under the lock is
-        // what keeps creation to once.
+        // Double-checked locking. mInstance is volatile, so a thread that sees it non-null also sees
+        // its fields set; the second check under the lock keeps creation to once.
         if (mInstance == null) {
             synchronized (OkHttpClientManager.class) {
                 if (mInstance == null) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -73,6 +74,7 @@ public class LauncherRecentAdapter extends SortedListAdapter<AppInfo, LauncherRe
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(holder.binding.icon);
         } else {
+            Glide.clear(holder.binding.icon);
             holder.binding.icon.setImageBitmap(null);
         }
     }
