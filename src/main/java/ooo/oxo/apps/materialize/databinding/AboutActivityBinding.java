@@ -23,7 +23,7 @@ public class AboutActivityBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.name, 6);
         sViewsWithIds.put(R.id.toolbar, 7);
         sViewsWithIds.put(R.id.chrome, 8);
-    };
+    }
     // views
     public final android.support.design.widget.AppBarLayout appbar;
     public final android.webkit.WebView chrome;
@@ -112,7 +112,7 @@ public class AboutActivityBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static AboutActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (AboutActivityBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.about_activity, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AboutActivityBinding>inflate(inflater, R.layout.about_activity, root, attachToRoot, bindingComponent);
     }
     public static AboutActivityBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

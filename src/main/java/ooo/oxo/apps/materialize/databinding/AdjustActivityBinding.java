@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import ooo.oxo.apps.materialize.BR;
 import ooo.oxo.apps.materialize.R;
 
 @SuppressWarnings("unused")
@@ -28,7 +29,7 @@ public class AdjustActivityBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.shape_round_score, 16);
         sViewsWithIds.put(R.id.color_white, 17);
         sViewsWithIds.put(R.id.cancel, 18);
-    };
+    }
     // views
     public final android.widget.Button cancel;
     public final android.widget.RadioButton colorInfinite;
@@ -116,14 +117,14 @@ public class AdjustActivityBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Ids 1, 2 and 14 must match the ids passed to notifyPropertyChanged in the setters below.
-        if (1 == variableId) {
+        // The ids must match the ids passed to notifyPropertyChanged in the setters below.
+        if (BR.adjust == variableId) {
             setAdjust((ooo.oxo.apps.materialize.AdjustViewModel) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.app == variableId) {
             setApp((ooo.oxo.apps.materialize.AppInfo) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.transparency == variableId) {
             setTransparency((android.graphics.drawable.Drawable) variable);
         }
         else {
@@ -141,7 +142,7 @@ public class AdjustActivityBinding extends ViewDataBinding {
             // Flag 0x1 is in every adjust mask, so a new model refreshes all of its bindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adjust);
         super.requestRebind();
     }
     public ooo.oxo.apps.materialize.AdjustViewModel getAdjust() {
@@ -155,7 +156,7 @@ public class AdjustActivityBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.app);
         super.requestRebind();
     }
     public ooo.oxo.apps.materialize.AppInfo getApp() {
@@ -167,7 +168,7 @@ public class AdjustActivityBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.transparency);
         super.requestRebind();
     }
     public android.graphics.drawable.Drawable getTransparency() {
@@ -186,9 +187,9 @@ public class AdjustActivityBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeAdjust(ooo.oxo.apps.materialize.AdjustViewModel Adjust, int fieldId) {
-        // Field id 0 means the whole model changed, so the adjust flag is set, which covers every
+        // Field id BR._all means the whole model changed, so the adjust flag is set, which covers every
         // adjust property.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -196,67 +197,67 @@ public class AdjustActivityBinding extends ViewDataBinding {
         }
         // Each field id maps to the dirty bit in the flag mapping below; a new property needs its
         // own bit and mask in executeBindings.
-        if (fieldId == 3) {
+        if (fieldId == BR.background) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        if (fieldId == 4) {
+        if (fieldId == BR.backgroundRadioId) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        if (fieldId == 5) {
+        if (fieldId == BR.backgroundWatcher) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        if (fieldId == 6) {
+        if (fieldId == BR.infinite) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        if (fieldId == 7) {
+        if (fieldId == BR.padding) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        if (fieldId == 8) {
+        if (fieldId == BR.paddingMax) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        if (fieldId == 9) {
+        if (fieldId == BR.paddingValue) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        if (fieldId == 10) {
+        if (fieldId == BR.paddingWatcher) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        if (fieldId == 11) {
+        if (fieldId == BR.shape) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        if (fieldId == 12) {
+        if (fieldId == BR.shapeRadioId) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        if (fieldId == 13) {
+        if (fieldId == BR.shapeWatcher) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -482,7 +483,7 @@ public class AdjustActivityBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static AdjustActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (AdjustActivityBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.adjust_activity, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AdjustActivityBinding>inflate(inflater, R.layout.adjust_activity, root, attachToRoot, bindingComponent);
     }
     public static AdjustActivityBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import ooo.oxo.apps.materialize.AppInfo;
+import ooo.oxo.apps.materialize.BR;
 import ooo.oxo.apps.materialize.R;
 
 /**
@@ -68,9 +69,9 @@ public class LauncherSearchItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            // Only id 2 is handled, and it goes to setApp. null is accepted. Any other object type
+            // Only BR.app is handled, and it goes to setApp. null is accepted. Any other object type
             // throws ClassCastException, and unknown ids return false.
-            case 2 :
+            case BR.app :
                 setApp((AppInfo) variable);
                 break;
             default :
