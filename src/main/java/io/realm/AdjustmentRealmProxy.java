@@ -20,7 +20,35 @@ import ooo.oxo.apps.materialize.db.Adjustment;
  */
 public class AdjustmentRealmProxy extends Adjustment {
 
-    private final AdjustmentRealmProxy$AdjustmentColumnInfo columnInfo;
+    /**
+     * Resolves and caches the column index of each Adjustment field for one table, so accessors
+     * avoid name lookups on every call.
+     */
+    static final class AdjustmentColumnInfo extends ColumnInfo {
+
+        public final long componentIndex;
+        public final long shapeIndex;
+        public final long paddingIndex;
+        public final long colorIndex;
+
+        AdjustmentColumnInfo(String path, Table table) {
+            // The capacity of 4 matches the four fields registered below.
+            final Map<String, Long> indicesMap = new HashMap<String, Long>(4);
+            // getValidColumnIndex is given the path and class name so that a missing column can be
+            // reported against the right file.
+            this.componentIndex = this.getValidColumnIndex(path, table, "Adjustment", "component");
+            indicesMap.put("component", Long.valueOf(this.componentIndex));
+            this.shapeIndex = this.getValidColumnIndex(path, table, "Adjustment", "shape");
+            indicesMap.put("shape", Long.valueOf(this.shapeIndex));
+            this.paddingIndex = this.getValidColumnIndex(path, table, "Adjustment", "padding");
+            indicesMap.put("padding", Long.valueOf(this.paddingIndex));
+            this.colorIndex = this.getValidColumnIndex(path, table, "Adjustment", "color");
+            indicesMap.put("color", Long.valueOf(this.colorIndex));
+            this.setIndicesMap(indicesMap);
+        }
+    }
+
+    private final AdjustmentColumnInfo columnInfo;
 
     /**
      * Order matches the column order created in initTable.
@@ -39,7 +67,7 @@ public class AdjustmentRealmProxy extends Adjustment {
      * The cast requires the ColumnInfo produced by validateTable for this class.
      */
     AdjustmentRealmProxy(ColumnInfo columnInfo) {
-        this.columnInfo = (AdjustmentRealmProxy$AdjustmentColumnInfo) columnInfo;
+        this.columnInfo = (AdjustmentColumnInfo) columnInfo;
     }
 
     @Override
@@ -124,7 +152,7 @@ public class AdjustmentRealmProxy extends Adjustment {
      * type and non-nullability, and component as the indexed primary key. Any mismatch throws
      * RealmMigrationNeededException naming the Realm path.
      */
-    public static AdjustmentRealmProxy$AdjustmentColumnInfo validateTable(ImplicitTransaction transaction) {
+    public static AdjustmentColumnInfo validateTable(ImplicitTransaction transaction) {
         if (!transaction.hasTable("class_Adjustment")) {
             throw new RealmMigrationNeededException(transaction.getPath(), "The Adjustment class is missing from the schema for this Realm.");
         }
@@ -140,7 +168,7 @@ public class AdjustmentRealmProxy extends Adjustment {
 
         // Built before the per-field checks. Its constructor resolves every column index by name,
         // and the nullability checks below use those indices.
-        final AdjustmentRealmProxy$AdjustmentColumnInfo columnInfo = new AdjustmentRealmProxy$AdjustmentColumnInfo(transaction.getPath(), table);
+        final AdjustmentColumnInfo columnInfo = new AdjustmentColumnInfo(transaction.getPath(), table);
 
         if (!columnTypes.containsKey("component")) {
             throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'component' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
